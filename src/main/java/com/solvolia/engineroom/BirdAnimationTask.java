@@ -1,0 +1,34 @@
+package com.solvolia.engineroom;
+
+import android.graphics.drawable.AnimationDrawable;
+import android.widget.ImageView;
+
+import com.solvolia.engineroom.Helpers.Settings;
+
+import java.util.TimerTask;
+
+class BirdAnimationTask extends TimerTask {
+	
+	final InfoAnimStartListener birdListener;
+	
+	BirdAnimationTask(InfoAnimStartListener listener){
+		birdListener = listener;
+	}
+	
+	/**
+	 * Runs on the Timer thread. The wink here depends on areSoundsEnabled, while InfoTimerTask
+	 * checks isWinSoundEnabled.
+	 */
+	@Override
+	public void run(){
+		if(Settings.areAnimationsEnabled(birdListener.info)){
+			AnimationDrawable dodgeAnimation = (AnimationDrawable) ((ImageView) birdListener.info
+					.findViewById(R.id.dodoBird)).getBackground();
+			dodgeAnimation.start();
+		};
+		if(Settings.areSoundsEnabled(birdListener.info)){
+			birdListener.info.winkPlayer.start();
+		};
+	}
+	
+}

@@ -1,0 +1,29 @@
+package com.solvolia.engineroom;
+
+import com.solvolia.engineroom.Helpers.Settings;
+
+import java.util.TimerTask;
+
+class MembersAnimTask extends TimerTask {
+	
+	final EDMemberActions actions;
+	
+	MembersAnimTask(final EDMemberActions ema) {
+		actions = ema;
+	}
+
+	/**
+	 * Runs on the Timer thread, so the animation start is posted to the UI thread; the sound
+	 * starts directly.
+	 */
+	@Override
+	public void run() {
+		if(Settings.areAnimationsEnabled(actions)) {
+			final DodoBirdStarter starter = new DodoBirdStarter(this);
+			actions.runOnUiThread(starter);
+		}
+		if(Settings.isWinSoundEnabled(actions)) {
+			actions.winkPlayer.start();
+		}
+	}
+}

@@ -1,0 +1,29 @@
+package com.solvolia.engineroom;
+
+import com.solvolia.engineroom.Helpers.Settings;
+
+import java.util.TimerTask;
+
+class MembersAnimTimerTask extends TimerTask {
+	
+	final EDMembers members;
+	
+	MembersAnimTimerTask(final EDMembers em) {
+		members = em;
+	}
+
+	/**
+	 * Runs on the Timer thread, so the animation is handed to the UI thread; the sound starts
+	 * directly.
+	 */
+	@Override
+	public void run() {
+		if(Settings.areAnimationsEnabled(members)) {
+			final MembersDodoBirdRunnable runnable = new MembersDodoBirdRunnable(this);
+			members.runOnUiThread(runnable);
+		}
+		if(Settings.isWinSoundEnabled(members)) {
+			members.winkPlayer.start();
+		}
+	}
+}

@@ -1,0 +1,21 @@
+package com.solvolia.engineroom;
+
+import android.graphics.drawable.AnimationDrawable;
+import android.widget.ImageView;
+
+/**
+ * Posted to the UI thread by MembersAnimTimerTask to start the bird's frame animation.
+ */
+class MembersDodoBirdRunnable implements Runnable {
+	
+	final MembersAnimTimerTask owner;
+	
+	MembersDodoBirdRunnable(final MembersAnimTimerTask owner) {
+		this.owner = owner;
+	}
+
+	@Override
+	public void run() {
+		((AnimationDrawable) ((ImageView) owner.members.findViewById(R.id.dodoBird)).getBackground()).start();
+	}
+}

@@ -1,0 +1,39 @@
+package com.solvolia.engineroom;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.CheckBox;
+import android.widget.TextView;
+
+class SendEmailClickListener implements View.OnClickListener {
+	
+	final EDMembers members;
+	
+	SendEmailClickListener(final EDMembers em) {
+		members = em;
+	}
+
+	public void onClick(View v) {
+		
+		String emailIds = "";
+		for (int i = 0; i < members.membersTable.getChildCount(); i++) {
+			if (((CheckBox) members.membersTable.getChildAt(i).findViewById(R.id.checkBoxSelected)).isChecked()) {
+				// Only checked rows with a non-empty email are used.
+				if (!((TextView) members.membersTable.getChildAt(i).findViewById(R.id.txtEmail)).getText().equals("")) {
+					emailIds = emailIds + ";"
+							+ ((TextView) members.membersTable.getChildAt(i).findViewById(R.id.txtEmail)).getText();
+				}
+			}
+		}
+		// Removes the leading ';': rows A and B give ";A;B", then "A;B". All addresses go in one
+		// array element.
+		emailIds = emailIds.replaceFirst(";", "");
+		final Intent sendMail = new Intent(android.content.Intent.ACTION_SEND);
+		sendMail.setType("plain/text");
+		sendMail.putExtra(android.content.Intent.EXTRA_EMAIL, new String[] { emailIds });
+		sendMail.putExtra(android.content.Intent.EXTRA_SUBJECT, "");
+		sendMail.putExtra(android.content.Intent.EXTRA_TEXT, "");
+		final Intent choosePlus = Intent.createChooser(sendMail, "Send mail...");
+		members.startActivity(choosePlus);
+	}
+}

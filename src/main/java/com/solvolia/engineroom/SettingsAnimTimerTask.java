@@ -1,0 +1,29 @@
+package com.solvolia.engineroom;
+
+import com.solvolia.engineroom.Helpers.Settings;
+
+import java.util.TimerTask;
+
+class SettingsAnimTimerTask extends TimerTask {
+	
+	final EDSettings settings;
+	
+	SettingsAnimTimerTask(final EDSettings es) {
+		settings = es;
+	}
+
+	/**
+	 * Runs on the Timer thread, so the animation is handed to the UI thread; the sound starts
+	 * directly.
+	 */
+	@Override
+	public void run() {
+		if(Settings.areAnimationsEnabled(settings)) {
+			final SettingsDodoBirdRunnable runnable = new SettingsDodoBirdRunnable(this);
+			settings.runOnUiThread(runnable);
+		}
+		if(Settings.isWinSoundEnabled(settings)) {
+			settings.winkPlayer.start();
+		}
+	}
+}

@@ -1,0 +1,21 @@
+package com.solvolia.engineroom;
+
+import android.graphics.drawable.AnimationDrawable;
+import android.widget.ImageView;
+
+/**
+ * Posted to the UI thread by SettingsAnimTimerTask to start the bird's frame animation.
+ */
+class SettingsDodoBirdRunnable implements Runnable {
+	
+	final SettingsAnimTimerTask owner;
+	
+	SettingsDodoBirdRunnable(final SettingsAnimTimerTask owner) {
+		this.owner = owner;
+	}
+
+	@Override
+	public void run() {
+		((AnimationDrawable) ((ImageView) owner.settings.findViewById(R.id.dodoBird)).getBackground()).start();
+	}
+}

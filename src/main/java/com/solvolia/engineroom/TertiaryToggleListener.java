@@ -1,0 +1,24 @@
+package com.solvolia.engineroom;
+
+import android.widget.CompoundButton;
+
+import com.solvolia.engineroom.Helpers.Settings;
+
+class TertiaryToggleListener implements CompoundButton.OnCheckedChangeListener {
+	
+	final EDSettings settings;
+	
+	TertiaryToggleListener(final EDSettings o) {
+		settings = o;
+	}
+
+	@Override
+	public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
+		// Writes the win sound setting as the string "true" or "false".
+		if(isChecked) {
+			Settings.setWinSound(settings, "true");
+		} else {
+			Settings.setWinSound(settings, "false");
+		}
+	}
+}
