@@ -79,7 +79,7 @@ public class EDGroupTable extends Activity{
         // The title keeps the original case, while the stored email is lowercased.
         email = user.userAttributes.get("email").toString().trim().toLowerCase();
         settingsButton = (ImageView) findViewById(R.id.settings);
-        settingsButton.setOnClickListener(new SettingsButtonListener(this));
+        settingsButton.setOnClickListener(new OpenSettingsListener(this));
         listView = (ListView) findViewById(R.id.list);
         adapter = new GroupListAdapter(getLayoutInflater(), user, this, this);
         listView.setAdapter(adapter);

@@ -30,7 +30,7 @@ public class ERLogin extends Activity {
 		signInDialog.setContentView(R.layout.dialogsignin);
 		
 		// A stored password means the user signs in automatically
-		if(ContactFetcher.getSetting(this, "PASSWORD", "") != ""){
+		if(!ContactFetcher.getSetting(this, "PASSWORD", "").equals("")){
 			LoginTask login = new LoginTask(this);
 			login.retry = true;
 			// Username and password go to the task as params[0] and params[1].

@@ -5,7 +5,7 @@ import com.solvolia.engineroom.net.ContactFetcher;
 /**
  * Handles the swipe to refresh code and data load 
  */
-class RefreshListener implements android.support.v4.widget.bm {
+class RefreshListener implements android.support.v4.widget.SwipeRefreshLayout.OnRefreshListener {
 
 	RefreshListener(EDGroupTable table)
 	{
@@ -17,7 +17,7 @@ class RefreshListener implements android.support.v4.widget.bm {
 	 * This calls the load method in force refresh mode
 	 */
 	@Override
-	public void a() {
+	public void onRefresh() {
 		
 		// A new task each time, since an AsyncTask runs only once; force is set before execute
 		// because the background fetch reads it.

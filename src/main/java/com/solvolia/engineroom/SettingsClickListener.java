@@ -43,7 +43,7 @@ class SettingsClickListener implements View.OnClickListener {
 				Settings.setSounds(settings, "false");
 			}
 		}
-		if(v == settings.winSoundRow) {
+		if(v == settings.winkSoundRow) {
 			if(v.isSelected()) {
 				Settings.setWinSound(settings, "true");
 			} else {
