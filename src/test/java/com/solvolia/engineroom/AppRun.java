@@ -119,6 +119,13 @@ public abstract class AppRun {
 		return (EDGroupActions) next(table);
 	}
 
+	/** Signs in as ann and opens the rowers' member list. */
+	EDMembers openRowers() throws Exception {
+		final EDGroupActions group = openGroup(signIn("ann", "rowing"), 0);
+		group.membersButton.performClick();
+		return (EDMembers) next(group);
+	}
+
 	/** The mail that activity composed last, taken out of its chooser. */
 	static Intent mail(Activity activity) {
 		final Intent chooser = shadowOf(activity).getNextStartedActivity();

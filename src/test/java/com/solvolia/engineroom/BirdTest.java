@@ -1,0 +1,82 @@
+package com.solvolia.engineroom;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Context;
+import android.graphics.drawable.AnimationDrawable;
+import android.hardware.Sensor;
+import android.hardware.SensorManager;
+import android.os.Looper;
+
+import com.solvolia.engineroom.Helpers.Settings;
+
+import java.time.Duration;
+import java.util.TimerTask;
+
+import org.junit.Test;
+import org.robolectric.shadows.SensorEventBuilder;
+
+public class BirdTest extends AppRun {
+
+	void accelerate(float x) {
+		final SensorManager sensors = (SensorManager) app.getSystemService(Context.SENSOR_SERVICE);
+		shadowOf(sensors).sendSensorEventToListeners(SensorEventBuilder
+				.newBuilder(sensors.getDefaultSensor(Sensor.TYPE_ACCELEROMETER), new float[] { x, 0, SensorManager.GRAVITY_EARTH })
+				.build());
+	}
+
+	static boolean birdPlays(Activity screen) {
+		return ((AnimationDrawable) screen.findViewById(R.id.dodoBird).getBackground()).isRunning();
+	}
+
+	@Test
+	public void aShakeStopsTheTimerTheBirdDodgesAndANewTimerRuns() throws Exception {
+		final EDGroupTable table = signIn("bo", "secret");
+		final TimerTask ticking = EDGroupTable.refreshTask;
+		ticking.run();
+		shadowOf(Looper.getMainLooper()).idle();
+		assertTrue(birdPlays(table));
+		accelerate(SensorManager.GRAVITY_EARTH);
+		assertFalse(table.flag);
+		accelerate(3 * SensorManager.GRAVITY_EARTH);
+		assertTrue(table.flag);
+		assertFalse("the shake cancelled the timer's task", ticking.cancel());
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+		assertEquals(0f, table.findViewById(R.id.dodoBird).getTranslationX(), 0f);
+		assertFalse(table.flag);
+		assertTrue(EDGroupTable.refreshTask instanceof TableBirdTimerTask);
+	}
+
+	@Test
+	public void everyScreenRestartsItsTimerAfterTheDodge() throws Exception {
+		final EDMembers members = openRowers();
+		members.membersTable.getChildAt(0).performClick();
+		final Activity memberActions = next(members);
+		launch(EDInfo.class, null);
+		launch(EDSettings.class, null);
+		accelerate(3 * SensorManager.GRAVITY_EARTH);
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+		assertTrue(EDGroupActions.refreshTask instanceof ActionsBirdTimerTask);
+		assertTrue(EDMembers.timerTask instanceof MembersDodoBirdTask);
+		assertTrue(EDMemberActions.timerTask instanceof DodoBirdAnimTask);
+		assertTrue(EDInfo.timerTask instanceof BirdAnimationTask);
+		assertTrue(EDSettings.timerTask instanceof SettingsDodoBirdTask);
+		EDMemberActions.timerTask.run();
+		assertTrue(birdPlays(memberActions));
+	}
+
+	@Test
+	public void withAnimationsAndSoundsOffTheTimerPlaysNothing() throws Exception {
+		Settings.setAnimationsAndSounds(app, "false");
+		Settings.setWinSound(app, "false");
+		final EDGroupTable table = signIn("bo", "secret");
+		EDGroupTable.refreshTask.run();
+		shadowOf(Looper.getMainLooper()).idle();
+		assertFalse(birdPlays(table));
+		assertFalse(table.player.isPlaying());
+	}
+}
