@@ -105,11 +105,14 @@ public class SettingsTest extends AppRun {
 		final Activity settings = next(table);
 		settings.findViewById(R.id.btnLogout).performClick();
 		assertTrue(settings.isFinishing());
-		assertEquals("", ContactFetcher.getSetting(app, "USERNAME", "x") + ContactFetcher.getSetting(app, ContactFetcher.CONTACT_DATA, "x"));
+		for (String key : new String[] { "USERNAME", "PASSWORD", ContactFetcher.CONTACT_DATA }) {
+			assertEquals("", ContactFetcher.getSetting(app, key, "x"));
+		}
 		returnResult(table, settings);
 		assertTrue(table.isFinishing());
-		// After a new launch the stored password is read back as another String.
-		ContactFetcher.saveSetting(app, "PASSWORD", new String(ContactFetcher.getSetting(app, "PASSWORD", "x")));
+		// After a new launch the empty password is read back from storage as another String object.
+		ContactFetcher.saveSetting(app, "PASSWORD", "-");
+		ContactFetcher.saveSetting(app, "PASSWORD", new String(""));
 		assertNotNull(((ERLogin) next(table)).loginButton);
 	}
 
