@@ -65,9 +65,7 @@ public abstract class AppRun {
 	public void stopServer() {
 		// Pausing stops each screen's timer.
 		for (ActivityController<?> screen : screens) {
-			if (!screen.get().isFinishing()) {
-				screen.pause();
-			}
+			screen.pause();
 		}
 		server.stop(0);
 		accounts.delete();
