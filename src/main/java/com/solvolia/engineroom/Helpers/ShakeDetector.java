@@ -23,16 +23,14 @@ public class ShakeDetector implements SensorEventListener {
 	static final float SHAKE_THRESHOLD = 2.5f;
 
 	final SensorManager sensorManager;
-	final ImageView bird;
 	final ObjectAnimator dodge;
 	ShakeListener shakeListener;
 	DodgeFinishedListener dodgeFinishedListener;
 
 	public ShakeDetector(Activity activity, ImageView birdImage, DisplayMetrics displayMetrics) {
 		sensorManager = (SensorManager) activity.getSystemService(Context.SENSOR_SERVICE);
-		bird = birdImage;
 		// The bird jumps a quarter of the screen's width to the left, then comes back.
-		dodge = ObjectAnimator.ofFloat(bird, "translationX", 0f, -displayMetrics.widthPixels / 4f);
+		dodge = ObjectAnimator.ofFloat(birdImage, "translationX", 0f, -displayMetrics.widthPixels / 4f);
 		dodge.setDuration(250);
 		dodge.setRepeatCount(1);
 		dodge.setRepeatMode(ObjectAnimator.REVERSE);
