@@ -7,11 +7,13 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.TextView;
 
 import org.junit.Test;
+import org.robolectric.annotation.GraphicsMode;
 
 public class MembersTest extends AppRun {
 
@@ -24,6 +26,7 @@ public class MembersTest extends AppRun {
 	}
 
 	@Test
+	@GraphicsMode(GraphicsMode.Mode.NATIVE)
 	public void membersAreSortedByNameWithTheirStatus() throws Exception {
 		final EDMembers members = openRowers();
 		assertEquals("rowers", members.topbarText.getText().toString());
@@ -34,6 +37,10 @@ public class MembersTest extends AppRun {
 		assertEquals("Admin", cell(members, 1, R.id.admintxt));
 		assertEquals(View.VISIBLE, members.membersTable.getChildAt(2).findViewById(R.id.admintxt).getVisibility());
 		assertEquals(View.GONE, members.membersTable.getChildAt(3).findViewById(R.id.admintxt).getVisibility());
+		// With real text measurement, after a layout pass every row lies within the scroll view that holds the table.
+		shadowOf(Looper.getMainLooper()).idle();
+		final int lastRowBottom = members.membersTable.getChildAt(3).getBottom();
+		assertTrue(lastRowBottom > 0 && lastRowBottom <= ((View) members.membersTable.getParent()).getHeight());
 	}
 
 	@Test
