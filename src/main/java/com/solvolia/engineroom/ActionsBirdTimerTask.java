@@ -16,15 +16,16 @@ class ActionsBirdTimerTask extends TimerTask {
 	ActionsBirdTimerTask(ActionsAnimStartListener parent) { this.parent = parent;}
 		
 	/**
-	 * Runs on the timer thread; animation and sound settings are checked separately on each tick,
-	 * so either can change without restarting the timer.
+	 * Runs on the timer thread, so the animation is handed to the UI thread; animation and sound
+	 * settings are checked separately on each tick, so either can change without restarting the
+	 * timer.
 	 */
 	@Override
 	public void run() {
 		// check preferences
 		if(Settings.areAnimationsEnabled(parent.actions)) 
 		{
-			((AnimationDrawable) ((ImageView) parent.actions.findViewById(R.id.dodoBird)).getBackground()).start();
+			parent.actions.runOnUiThread(() -> ((AnimationDrawable) ((ImageView) parent.actions.findViewById(R.id.dodoBird)).getBackground()).start());
 		}
 		
 		// if turned on play winkPlayer

@@ -16,15 +16,15 @@ class BirdAnimationTask extends TimerTask {
 	}
 	
 	/**
-	 * Runs on the Timer thread. The wink here depends on areSoundsEnabled, while InfoTimerTask
-	 * checks isWinSoundEnabled.
+	 * Runs on the Timer thread, so the animation is handed to the UI thread. The wink here depends
+	 * on areSoundsEnabled, while InfoTimerTask checks isWinSoundEnabled.
 	 */
 	@Override
 	public void run(){
 		if(Settings.areAnimationsEnabled(birdListener.info)){
 			AnimationDrawable dodgeAnimation = (AnimationDrawable) ((ImageView) birdListener.info
 					.findViewById(R.id.dodoBird)).getBackground();
-			dodgeAnimation.start();
+			birdListener.info.runOnUiThread(() -> dodgeAnimation.start());
 		};
 		if(Settings.areSoundsEnabled(birdListener.info)){
 			birdListener.info.winkPlayer.start();

@@ -22,7 +22,7 @@ class DodoBirdAnimTask extends TimerTask {
 	@Override
 	public void run() {
 		if (Settings.areAnimationsEnabled(owner.memberActions)) {
-			((AnimationDrawable) ((ImageView) owner.memberActions.findViewById(R.id.dodoBird)).getBackground()).start();
+			owner.memberActions.runOnUiThread(() -> ((AnimationDrawable) ((ImageView) owner.memberActions.findViewById(R.id.dodoBird)).getBackground()).start());
 		}
 		if (Settings.areSoundsEnabled(owner.memberActions)) {
 			owner.memberActions.winkPlayer.start();

@@ -110,9 +110,9 @@ public class EDGroupActions extends Activity {
     @Override
     public void onResume(){
     	birdAnimator.registerSensor();
-        // The old player is reset and a new one is created on each resume, so the wink plays from
-        // the start.
-        winkPlayer.reset();
+        // The old player is released and a new one is created on each resume, so the wink plays
+        // from the start.
+        winkPlayer.release();
         winkPlayer = MediaPlayer.create(EDGroupActions.this, R.raw.wink);
         if(Settings.isWinSoundEnabled(this))
         	winkPlayer.start();

@@ -117,9 +117,9 @@ public class EDGroupTable extends Activity{
     @Override
     public void onResume(){
         birdAnimator.registerSensor();
-        // The previous player is reset and replaced, so the wink plays from the start on each
+        // The previous player is released and replaced, so the wink plays from the start on each
         // resume.
-        player.reset();
+        player.release();
         player = MediaPlayer.create(EDGroupTable.this, R.raw.wink);
         if(Settings.isWinSoundEnabled(this))
             player.start();

@@ -93,7 +93,7 @@ public class EDInfo extends Activity {
 	@Override
 	public void onResume() {
 		birdAnimator.registerSensor();
-		winkPlayer.reset();
+		winkPlayer.release();
 		winkPlayer = MediaPlayer.create(this, R.raw.wink);
 		if(Settings.isWinSoundEnabled(this)){
 			winkPlayer.start();

@@ -143,7 +143,7 @@ public class EDMemberActions extends Activity {
 	@Override
 	public void onResume() {
 		birdAnimator.registerSensor();
-		winkPlayer.reset();
+		winkPlayer.release();
 		winkPlayer = MediaPlayer.create(this, R.raw.wink);
 		if(Settings.isWinSoundEnabled(this)){
 			winkPlayer.start();

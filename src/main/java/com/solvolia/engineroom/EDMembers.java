@@ -209,7 +209,7 @@ public class EDMembers extends Activity {
 	@Override
 	public void onResume() {
 		birdAnimator.registerSensor();
-		winkPlayer.reset();
+		winkPlayer.release();
 		winkPlayer = MediaPlayer.create(this, R.raw.wink);
 		if(Settings.isWinSoundEnabled(this)){
 			winkPlayer.start();

@@ -11,7 +11,7 @@ import android.widget.TextView;
 import com.solvolia.engineroom.net.ContactFetcher;
 
 /**
- * Entry login screen: signs in straight away with stored credentials, or shows the login form.
+ * Entry login screen: shows the login form, and signs in straight away with stored credentials.
  */
 public class ERLogin extends Activity {
 	EditText passwordField;
@@ -35,21 +35,20 @@ public class ERLogin extends Activity {
 			login.retry = true;
 			// Username and password go to the task as params[0] and params[1].
 			login.execute(new String[]{ContactFetcher.getSetting(this,"USERNAME",""),ContactFetcher.getSetting(this,"PASSWORD","")});
-		} else {
-			// The login layout and fields are set only on this path; on the stored-credential path
-			// the view fields stay null.
-			this.setContentView(R.layout.login);
-			passwordField = (EditText) findViewById(R.id.editPassword);
-			usernameField = (EditText) findViewById(R.id.editUsername);
-			signUpText = (TextView) findViewById(R.id.signUp);
-			forgotPasswordText = (TextView) findViewById(R.id.forgotPassword);
-			loginButton = (Button) findViewById(R.id.login);
-			
-			loginButton.setOnClickListener(new LoginClickListener(this));
-			signUpText.setOnClickListener(new SignUpClickListener(this));
-			forgotPasswordText.setOnClickListener(new ForgotPasswordClickListener(this));
-			passwordField.setOnKeyListener(new LoginKeyListener(this));
 		}
+		// The login layout and fields are set on both paths, so the form stays when the stored
+		// credentials fail.
+		this.setContentView(R.layout.login);
+		passwordField = (EditText) findViewById(R.id.editPassword);
+		usernameField = (EditText) findViewById(R.id.editUsername);
+		signUpText = (TextView) findViewById(R.id.signUp);
+		forgotPasswordText = (TextView) findViewById(R.id.forgotPassword);
+		loginButton = (Button) findViewById(R.id.login);
+		
+		loginButton.setOnClickListener(new LoginClickListener(this));
+		signUpText.setOnClickListener(new SignUpClickListener(this));
+		forgotPasswordText.setOnClickListener(new ForgotPasswordClickListener(this));
+		passwordField.setOnKeyListener(new LoginKeyListener(this));
 		
 	}
 }

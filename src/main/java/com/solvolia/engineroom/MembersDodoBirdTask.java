@@ -23,7 +23,7 @@ class MembersDodoBirdTask extends TimerTask {
 	public void run() {
 		
 		if (Settings.areAnimationsEnabled(owner.members)) {
-			((AnimationDrawable) ((ImageView) owner.members.findViewById(R.id.dodoBird)).getBackground()).start();
+			owner.members.runOnUiThread(() -> ((AnimationDrawable) ((ImageView) owner.members.findViewById(R.id.dodoBird)).getBackground()).start());
 		}
 		if (Settings.areSoundsEnabled(owner.members)) {
 			owner.members.winkPlayer.start();

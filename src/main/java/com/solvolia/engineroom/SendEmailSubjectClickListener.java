@@ -27,12 +27,12 @@ class SendEmailSubjectClickListener implements View.OnClickListener {
 				}
 			}
 		}
-		// Removes the leading ';': rows A and B give ";A;B", then "A;B", sent as a single array
-		// element.
+		// Removes the leading ';': rows A and B give ";A;B", then "A;B", which is split into one
+		// array element per address.
 		emailIds = emailIds.replaceFirst(";", "");
 		final Intent sendMail = new Intent(android.content.Intent.ACTION_SEND);
 		sendMail.setType("plain/text");
-		sendMail.putExtra(android.content.Intent.EXTRA_EMAIL, new String[] { emailIds });
+		sendMail.putExtra(android.content.Intent.EXTRA_EMAIL, emailIds.split(";"));
 		sendMail.putExtra(android.content.Intent.EXTRA_SUBJECT, "Q");
 		sendMail.putExtra(android.content.Intent.EXTRA_TEXT, "");
 		final Intent choosePlus = Intent.createChooser(sendMail, "Send mail...");

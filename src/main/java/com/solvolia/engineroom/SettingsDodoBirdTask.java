@@ -22,7 +22,7 @@ class SettingsDodoBirdTask extends TimerTask {
 	@Override
 	public void run() {
 		if (Settings.areAnimationsEnabled(owner.settings)) {
-			((AnimationDrawable) ((ImageView) owner.settings.findViewById(R.id.dodoBird)).getBackground()).start();
+			owner.settings.runOnUiThread(() -> ((AnimationDrawable) ((ImageView) owner.settings.findViewById(R.id.dodoBird)).getBackground()).start());
 		}
 		if (Settings.areSoundsEnabled(owner.settings)) {
 			owner.settings.winkPlayer.start();

@@ -16,15 +16,15 @@ class TableBirdTimerTask extends TimerTask {
 	TableBirdTimerTask(TableAnimStartListener parent) { this.parent = parent;}
 		
 	/**
-	 * Runs on the timer thread; the settings are read again on each tick, so toggling either takes
-	 * effect without a restart.
+	 * Runs on the timer thread, so the animation is handed to the UI thread; the settings are read
+	 * again on each tick, so toggling either takes effect without a restart.
 	 */
 	@Override
 	public void run() {
 		// check preferences
 		if(Settings.areAnimationsEnabled(parent.table)) 
 		{
-			((AnimationDrawable) ((ImageView) parent.table.findViewById(R.id.dodoBird)).getBackground()).start();
+			parent.table.runOnUiThread(() -> ((AnimationDrawable) ((ImageView) parent.table.findViewById(R.id.dodoBird)).getBackground()).start());
 		}
 		
 		// if turned on play player

@@ -10,6 +10,7 @@ import android.content.Context;
 import android.graphics.drawable.AnimationDrawable;
 import android.hardware.Sensor;
 import android.hardware.SensorManager;
+import android.media.MediaPlayer;
 import android.os.Looper;
 
 import com.solvolia.engineroom.Helpers.Settings;
@@ -18,7 +19,9 @@ import java.time.Duration;
 import java.util.TimerTask;
 
 import org.junit.Test;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.SensorEventBuilder;
+import org.robolectric.shadows.ShadowMediaPlayer;
 
 public class BirdTest extends AppRun {
 
@@ -55,7 +58,7 @@ public class BirdTest extends AppRun {
 	public void everyScreenRestartsItsTimerAfterTheDodge() throws Exception {
 		final EDMembers members = openRowers();
 		members.membersTable.getChildAt(0).performClick();
-		final Activity memberActions = next(members);
+		next(members);
 		launch(EDInfo.class, null);
 		launch(EDSettings.class, null);
 		accelerate(3 * SensorManager.GRAVITY_EARTH);
@@ -65,8 +68,39 @@ public class BirdTest extends AppRun {
 		assertTrue(EDMemberActions.timerTask instanceof DodoBirdAnimTask);
 		assertTrue(EDInfo.timerTask instanceof BirdAnimationTask);
 		assertTrue(EDSettings.timerTask instanceof SettingsDodoBirdTask);
-		EDMemberActions.timerTask.run();
-		assertTrue(birdPlays(memberActions));
+		// After the login screen, screens holds the six screens in the order of these tasks.
+		final TimerTask[] restarted = { EDGroupTable.refreshTask, EDGroupActions.refreshTask, EDMembers.timerTask,
+				EDMemberActions.timerTask, EDInfo.timerTask, EDSettings.timerTask };
+		for (int i = 0; i < restarted.length; i++) {
+			final Activity screen = screens.get(i + 1).get();
+			((AnimationDrawable) screen.findViewById(R.id.dodoBird).getBackground()).stop();
+			final Thread timerThread = new Thread(restarted[i]);
+			timerThread.start();
+			timerThread.join();
+			assertFalse("the bird starts on the UI thread only", birdPlays(screen));
+			shadowOf(Looper.getMainLooper()).idle();
+			assertTrue(birdPlays(screen));
+		}
+	}
+
+	@Test
+	public void eachResumeReleasesTheScreensOldWinkPlayer() throws Exception {
+		final EDMembers members = openRowers();
+		members.membersTable.getChildAt(0).performClick();
+		final EDMemberActions memberActions = (EDMemberActions) next(members);
+		final EDInfo info = launch(EDInfo.class, null);
+		final EDSettings settings = launch(EDSettings.class, null);
+		final EDGroupTable table = (EDGroupTable) screens.get(1).get();
+		final EDGroupActions group = (EDGroupActions) screens.get(2).get();
+		final MediaPlayer[] old = { table.player, group.winkPlayer, members.winkPlayer, memberActions.winkPlayer,
+				info.winkPlayer, settings.winkPlayer };
+		for (ActivityController<?> screen : screens.subList(1, screens.size())) {
+			screen.pause().resume();
+		}
+		for (MediaPlayer player : old) {
+			assertEquals(ShadowMediaPlayer.State.END, shadowOf(player).getState());
+		}
+		assertTrue(settings.winkPlayer.isPlaying());
 	}
 
 	@Test

@@ -68,9 +68,22 @@ public class LoginTest extends AppRun {
 		ContactFetcher.saveSetting(app, "USERNAME", "ann");
 		ContactFetcher.saveSetting(app, "PASSWORD", "rowing");
 		final ERLogin login = launch(ERLogin.class, null);
-		assertNull(login.loginButton);
 		waitFor(login::isFinishing);
 		assertEquals(2, ((EDGroupTable) next(login)).adapter.getCount());
+	}
+
+	@Test
+	public void storedCredentialsThatFailLeaveTheLoginForm() throws Exception {
+		ContactFetcher.saveSetting(app, "USERNAME", "ann");
+		ContactFetcher.saveSetting(app, "PASSWORD", "changed");
+		final ERLogin login = launch(ERLogin.class, null);
+		waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
+		assertEquals("Login error please try again", ShadowToast.getTextOfLatestToast());
+		assertTrue(login.loginButton.isShown() && !login.isFinishing());
+		login.usernameField.setText("ann");
+		login.passwordField.setText("rowing");
+		login.loginButton.performClick();
+		waitFor(login::isFinishing);
 	}
 
 	@Test

@@ -69,13 +69,13 @@ public class MembersTest extends AppRun {
 	public void selectedMembersAreMailedAndQuestionedAndAllAreTexted() throws Exception {
 		final EDMembers members = openRowers();
 		members.emailButton.performClick();
-		assertArrayEquals(new String[] { "eve@mail.example;ann.baker@mail.example;carl@mail.example" },
+		assertArrayEquals(new String[] { "eve@mail.example", "ann.baker@mail.example", "carl@mail.example" },
 				mail(members).getStringArrayExtra(Intent.EXTRA_EMAIL));
 		members.rightButton.performClick();
 		box(members, 1).setChecked(false);
 		members.questionButton.performClick();
 		final Intent question = mail(members);
-		assertArrayEquals(new String[] { "eve@mail.example;carl@mail.example" }, question.getStringArrayExtra(Intent.EXTRA_EMAIL));
+		assertArrayEquals(new String[] { "eve@mail.example", "carl@mail.example" }, question.getStringArrayExtra(Intent.EXTRA_EMAIL));
 		assertEquals("Q", question.getStringExtra(Intent.EXTRA_SUBJECT));
 		members.smsButton.performClick();
 		assertEquals("sms:555-0102;555-0100;555-0103", shadowOf(members).getNextStartedActivity().getDataString());
