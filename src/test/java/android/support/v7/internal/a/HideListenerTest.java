@@ -33,7 +33,7 @@ public class HideListenerTest {
 		bar.r = new View(RuntimeEnvironment.getApplication());
 		bar.z = 1;
 		bar.H = new Object();
-		new c(bar).b(bar.o);
+		new c(bar).onAnimationEnd(bar.o);
 		assertEquals(0f, bar.s.getTranslationY() + bar.o.getTranslationY(), 0f);
 		assertEquals(View.GONE, bar.r.getVisibility());
 		assertEquals(View.GONE, bar.o.getVisibility());
