@@ -46,11 +46,11 @@ public class EDGroupActions extends Activity {
     EDGroupActions.this.overridePendingTransition(R.anim.left_slide_in, R.anim.left_slide_out);
     }
     @Override
-    protected void onActivityResult(int a, int b, Intent c){
-        // -1 is Activity.RESULT_OK: when a child screen succeeds, this one closes too and passes
-        // the same result up.
-        if(b == -1){
-            setResult(-1);
+    protected void onActivityResult(int requestCode, int resultCode, Intent intent){
+        // When a child screen returns RESULT_OK, this one closes too and passes the same result
+        // up.
+        if(resultCode == RESULT_OK){
+            setResult(RESULT_OK);
             finish();
         }
     }

@@ -15,7 +15,6 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.TextView;
-import android.widget.Toast;
 
 import com.solvolia.engineroom.Helpers.Settings;
 import com.solvolia.engineroom.Helpers.ShakeDetector;
@@ -45,10 +44,10 @@ public class EDGroupTable extends Activity{
     boolean restarting = false;
     SwipeRefreshLayout refreshLayout;
     @Override
-    protected void onActivityResult(int a, int b, Intent c){
-        // On RESULT_OK (-1) this screen is replaced by the login screen instead of just closing.
-        if(b == -1){
-            setResult(-1);
+    protected void onActivityResult(int requestCode, int resultCode, Intent intent){
+        // On RESULT_OK this screen is replaced by the login screen instead of just closing.
+        if(resultCode == RESULT_OK){
+            setResult(RESULT_OK);
             startActivity(new Intent(this, ERLogin.class));
             EDGroupTable.this.overridePendingTransition(R.anim.right_slide_in, R.anim.right_slide_out);
             // Set before finish so onDestroy skips killing the process while the login screen
@@ -64,7 +63,7 @@ public class EDGroupTable extends Activity{
         this.requestWindowFeature(Window.FEATURE_NO_TITLE);
         super.onCreate(savedInstanceState);
         setContentView(R.layout.entryscreen);
-        Settings.getOrderPref(this, "update", new Date().toLocaleString(), Toast.LENGTH_SHORT);
+        Settings.getOrderPref(this, "update", new Date().toLocaleString(), MODE_PRIVATE);
         settingsTopButton = (ImageView)findViewById(R.id.settingss);
         player = MediaPlayer.create(EDGroupTable.this, R.raw.wink);
         leftLayout = (LinearLayout) this.findViewById(R.id.linLeft);

@@ -82,7 +82,7 @@ public class EDMembers extends Activity {
 		
 		this.rightButton = (Button) this.findViewById(R.id.rightBtn);
 		sendOptions = (LinearLayout)this.findViewById(R.id.sendops);
-		sortOrder = Settings.getOrderPref(this,"listorder","0",0);
+		sortOrder = Settings.getOrderPref(this,"listorder","0",MODE_PRIVATE);
 		// Requires an "owner" extra; toString on a missing key throws NullPointerException.
 		owner = this.getIntent().getExtras().get("owner").toString();
 		

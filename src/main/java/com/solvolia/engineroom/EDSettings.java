@@ -107,7 +107,7 @@ public class EDSettings extends Activity {
         
         // "0" marks the name row, "1" the email row, and any other value the mobile row, matching
         // EDMembers.
-        String order = Settings.getOrderPref(this, "listorder", "0", 0);
+        String order = Settings.getOrderPref(this, "listorder", "0", MODE_PRIVATE);
         
 		if(order.equals("0")){
 			setSelected(adminNameRow);

@@ -1,5 +1,6 @@
 package com.solvolia.engineroom;
 
+import android.content.Context;
 import android.os.AsyncTask;
 
 import com.solvolia.engineroom.model.ContactData;
@@ -40,7 +41,7 @@ class LoadTableTask extends AsyncTask {
         table.refreshLayout.setRefreshing(false);
         
         // save date
-        Settings.getOrderPref(table, "update",  new Date().toLocaleString(), 0);
+        Settings.getOrderPref(table, "update",  new Date().toLocaleString(), Context.MODE_PRIVATE);
 
 	}
 	

@@ -18,26 +18,25 @@ class SelectModeClickListener implements View.OnClickListener {
 		if (!members.isSelectAll) {
 			for (int i = 0; i < members.membersTable.getChildCount(); i++) {
 				members.membersTable.getChildAt(i).findViewById(R.id.checkBoxSelected).startAnimation(AnimationUtils.loadAnimation(members, R.anim.slideright));
-				// 0, 4 and 8 are View.VISIBLE, View.INVISIBLE and View.GONE.
-				members.membersTable.getChildAt(i).findViewById(R.id.checkBoxSelected).setVisibility(0);
+				members.membersTable.getChildAt(i).findViewById(R.id.checkBoxSelected).setVisibility(View.VISIBLE);
 			}
-			members.bottomText.setVisibility(0);
+			members.bottomText.setVisibility(View.VISIBLE);
 			members.sendOptions.startAnimation(AnimationUtils.loadAnimation(members, R.anim.slidetop));
-			members.sendOptions.setVisibility(0);
-			members.leftButton.setVisibility(0);
+			members.sendOptions.setVisibility(View.VISIBLE);
+			members.leftButton.setVisibility(View.VISIBLE);
 			members.rightButton.setText("Cancel");
 			members.isSelectAll = true;
 		} else {
 			// Leaving select mode uses GONE for the checkboxes, options and left button, but
 			// INVISIBLE for the bottom text, which keeps its space.
-			members.bottomText.setVisibility(4);
+			members.bottomText.setVisibility(View.INVISIBLE);
 			for (int i = 0; i < members.membersTable.getChildCount(); i++) {
 				members.membersTable.getChildAt(i).findViewById(R.id.checkBoxSelected).startAnimation(AnimationUtils.loadAnimation(members, R.anim.slideleft));
-				members.membersTable.getChildAt(i).findViewById(R.id.checkBoxSelected).setVisibility(8);
+				members.membersTable.getChildAt(i).findViewById(R.id.checkBoxSelected).setVisibility(View.GONE);
 			}
 			members.sendOptions.startAnimation(AnimationUtils.loadAnimation(members, R.anim.slidetopreverse));
-			members.sendOptions.setVisibility(8);
-			members.leftButton.setVisibility(8);
+			members.sendOptions.setVisibility(View.GONE);
+			members.leftButton.setVisibility(View.GONE);
 			members.isSelectAll = false;
 			members.rightButton.setText("Select");
 		}
