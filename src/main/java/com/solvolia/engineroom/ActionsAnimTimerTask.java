@@ -27,8 +27,7 @@ class ActionsAnimTimerTask extends TimerTask {
 		
 		if(Settings.areAnimationsEnabled(actions))
 		{
-			ActionsBirdRunnable runnable = new ActionsBirdRunnable(this);
-			actions.runOnUiThread(runnable);
+			actions.runOnUiThread(new ActionsBirdRunnable(this));
 		}
 		
 		// is sound enabled?

@@ -1,7 +1,6 @@
 package com.solvolia.engineroom;
 
 import android.graphics.drawable.AnimationDrawable;
-import android.widget.ImageView;
 
 /**
  * a trivial runnable used to execute the bird animation from the UI
@@ -17,7 +16,7 @@ class ActionsBirdRunnable implements Runnable {
 	 */
 	@Override
 	public void run() {
-		((AnimationDrawable) ((ImageView) parent.actions.findViewById(R.id.dodoBird)).getBackground()).start();
+		((AnimationDrawable) parent.actions.findViewById(R.id.dodoBird).getBackground()).start();
 	}
 
 }

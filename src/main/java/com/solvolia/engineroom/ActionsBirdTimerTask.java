@@ -1,7 +1,6 @@
 package com.solvolia.engineroom;
 
 import android.graphics.drawable.AnimationDrawable;
-import android.widget.ImageView;
 
 import com.solvolia.engineroom.Helpers.Settings;
 
@@ -25,7 +24,7 @@ class ActionsBirdTimerTask extends TimerTask {
 		// check preferences
 		if(Settings.areAnimationsEnabled(parent.actions)) 
 		{
-			parent.actions.runOnUiThread(() -> ((AnimationDrawable) ((ImageView) parent.actions.findViewById(R.id.dodoBird)).getBackground()).start());
+			parent.actions.runOnUiThread(() -> ((AnimationDrawable) parent.actions.findViewById(R.id.dodoBird).getBackground()).start());
 		}
 		
 		// if turned on play winkPlayer

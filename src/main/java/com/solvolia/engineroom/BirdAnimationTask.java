@@ -1,7 +1,6 @@
 package com.solvolia.engineroom;
 
 import android.graphics.drawable.AnimationDrawable;
-import android.widget.ImageView;
 
 import com.solvolia.engineroom.Helpers.Settings;
 
@@ -22,8 +21,8 @@ class BirdAnimationTask extends TimerTask {
 	@Override
 	public void run(){
 		if(Settings.areAnimationsEnabled(birdListener.info)){
-			AnimationDrawable dodgeAnimation = (AnimationDrawable) ((ImageView) birdListener.info
-					.findViewById(R.id.dodoBird)).getBackground();
+			AnimationDrawable dodgeAnimation = (AnimationDrawable) birdListener.info
+					.findViewById(R.id.dodoBird).getBackground();
 			birdListener.info.runOnUiThread(() -> dodgeAnimation.start());
 		};
 		if(Settings.areSoundsEnabled(birdListener.info)){

@@ -1,7 +1,6 @@
 package com.solvolia.engineroom;
 
 import android.graphics.drawable.AnimationDrawable;
-import android.widget.ImageView;
 
 import com.solvolia.engineroom.Helpers.Settings;
 
@@ -22,7 +21,7 @@ class DodoBirdAnimTask extends TimerTask {
 	@Override
 	public void run() {
 		if (Settings.areAnimationsEnabled(owner.memberActions)) {
-			owner.memberActions.runOnUiThread(() -> ((AnimationDrawable) ((ImageView) owner.memberActions.findViewById(R.id.dodoBird)).getBackground()).start());
+			owner.memberActions.runOnUiThread(() -> ((AnimationDrawable) owner.memberActions.findViewById(R.id.dodoBird).getBackground()).start());
 		}
 		if (Settings.areSoundsEnabled(owner.memberActions)) {
 			owner.memberActions.winkPlayer.start();

@@ -1,7 +1,6 @@
 package com.solvolia.engineroom;
 
 import android.graphics.drawable.AnimationDrawable;
-import android.widget.ImageView;
 
 /**
  * Posted to the UI thread by MembersAnimTask to start the bird's frame animation.
@@ -16,6 +15,6 @@ class DodoBirdStarter implements Runnable {
 
 	@Override
 	public void run() {
-		((AnimationDrawable) ((ImageView) owner.actions.findViewById(R.id.dodoBird)).getBackground()).start();
+		((AnimationDrawable) owner.actions.findViewById(R.id.dodoBird).getBackground()).start();
 	}
 }

@@ -19,7 +19,6 @@ import com.solvolia.engineroom.model.Member;
 
 import java.util.Timer;
 import java.util.TimerTask;
-import java.util.Vector;
 
 public class EDGroupActions extends Activity {
 	Group group;
@@ -68,7 +67,7 @@ public class EDGroupActions extends Activity {
     settingsImage.setVisibility(View.VISIBLE);
     memberCountView = (TextView)findViewById(R.id.memNumbers);
     winkPlayer = MediaPlayer.create(EDGroupActions.this, R.raw.wink);
-    owner = (String)group.attributes.get("owner");
+    owner = group.attributes.get("owner");
     settingsImage.setOnClickListener(new GroupInfoClickListener(EDGroupActions.this));
     emailButton = (RelativeLayout)findViewById(R.id.btnEmail);
     ((TextView)emailButton.findViewById(R.id.txtMemberText)).setText("Send eMail");
@@ -90,9 +89,9 @@ public class EDGroupActions extends Activity {
     countTxt.setVisibility(View.GONE);
     // Every member counts toward the total. Only those with a telephone that is non-blank after
     // trimming count toward the SMS figure, so 3 of 5 gives "3/5".
-    for(Member i: (Vector<Member>)group.members){
+    for(Member member: group.members){
     ++memberTotal;
-    if(!i.attributes.get("telephone").toString().trim().equals(""))
+    if(!member.attributes.get("telephone").toString().trim().equals(""))
         ++memberWithPhone;
     }
     countTxt.setText(String.valueOf(memberWithPhone)+"/"+String.valueOf(memberTotal));

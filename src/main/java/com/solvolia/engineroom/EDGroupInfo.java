@@ -42,9 +42,9 @@ public class EDGroupInfo extends Activity {
 	    prefixView = (TextView)findViewById(R.id.prefix);
 	    domainView = (TextView)findViewById(R.id.domain);
 	    groupInGroupView =(TextView)findViewById(R.id.groupinGroup);
-	    adminNameView.setText(((String)groupInfo.attributes.get("ownerName")).trim());
-	    adminPhoneView.setText(((String)groupInfo.attributes.get("telephone")).trim());
-	    adminEmailView.setText(((String)groupInfo.attributes.get("owner")).trim());
+	    adminNameView.setText(groupInfo.attributes.get("ownerName").trim());
+	    adminPhoneView.setText(groupInfo.attributes.get("telephone").trim());
+	    adminEmailView.setText(groupInfo.attributes.get("owner").trim());
 	    String prefix = groupInfo.attributes.get("subjectPrefix").toString().trim();
 	    String domain = groupInfo.attributes.get("ownDomain").toString().trim();
 	    // groupInGroup must be decimal integer text or parseInt throws. 0 shows "Not Enabled", and
@@ -62,7 +62,7 @@ public class EDGroupInfo extends Activity {
 	    else
 	        groupInGroupView.setText("Enabled");
 	    // Shows the member count against maxMembers, so 12 members and "50" give "12 of 50".
-	    adminNumView.setText(groupInfo.members.size()+" of "+((String)groupInfo.attributes.get("maxMembers")).trim());
+	    adminNumView.setText(groupInfo.members.size()+" of "+groupInfo.attributes.get("maxMembers").trim());
 	    // Matched case-insensitively after trimming. Any value other than the two known ones marks
 	    // the admin/editor option.
 	    if(groupInfo.attributes.get("access").toString().toLowerCase().trim().equals("everyone"))

@@ -62,13 +62,11 @@ public class EDMemberActions extends Activity {
 		TextView header = (TextView) findViewById(R.id.topbarText);
 			
 		RelativeLayout emailButton = (RelativeLayout) findViewById(R.id.btnEmail);
-		ImageView image = (ImageView) emailButton.findViewById(R.id.imageView);
-		image.setImageResource(R.drawable.email_big);
+		((ImageView) emailButton.findViewById(R.id.imageView)).setImageResource(R.drawable.email_big);
 		emailButton.setOnClickListener(new EmailClickListener(this,member));
 		
 		RelativeLayout smsButton = (RelativeLayout) findViewById(R.id.btnSMS);
-		ImageView image2 = (ImageView) smsButton.findViewById(R.id.imageView);
-		image2.setImageResource(R.drawable.sms_big);
+		((ImageView) smsButton.findViewById(R.id.imageView)).setImageResource(R.drawable.sms_big);
 		smsButton.setOnClickListener(new MemberSmsClickListener(this,member));
 		TextView textSMS = (TextView) smsButton.findViewById(R.id.txtMemberText);
 		textSMS.setText("Send Message");
@@ -77,8 +75,7 @@ public class EDMemberActions extends Activity {
 		infoButton.setOnClickListener(new MemberInfoClickListener(this));
 		
 		RelativeLayout callButton = (RelativeLayout) findViewById(R.id.btnCall);
-		ImageView image3 = (ImageView) callButton.findViewById(R.id.imageView);
-		image3.setImageResource(R.drawable.call_big);
+		((ImageView) callButton.findViewById(R.id.imageView)).setImageResource(R.drawable.call_big);
 		callButton.setOnClickListener(new CallClickListener(this,member));
 		TextView textCall = (TextView) callButton.findViewById(R.id.txtMemberText);
 		textCall.setText("Call");
@@ -89,11 +86,9 @@ public class EDMemberActions extends Activity {
 		// unlike the phone buttons below.
 		if(member.attributes.get("email").toString().trim().equals("")){
 				
-					new Settings();
 					Settings.tintGray(emailButton);
 			
 		} else {
-			new Settings();
 			Settings.clearTint(emailButton);
 		}
 		// A blank telephone disables both SMS and call, since both build their URI from this
@@ -102,17 +97,14 @@ public class EDMemberActions extends Activity {
 
 					smsButton.setEnabled(false);
 					callButton.setEnabled(false);
-					new Settings();
 					Settings.tintGray(callButton);
 					Settings.tintGray(smsButton);
 		} else {
-			new Settings();
 			Settings.clearTint(callButton);
 			Settings.clearTint(smsButton);
 		}
 		
-		// The cast requires the "email" attribute to be a String.
-		header.setText(((String) member.attributes.get("email")).trim());
+		header.setText(member.attributes.get("email").trim());
 		
 		Settings.attachNoOpTouchListener(smsButton);
 		Settings.attachNoOpTouchListener(callButton);
@@ -135,8 +127,8 @@ public class EDMemberActions extends Activity {
 		timerTask.cancel();
 		timer.cancel();
 		timer.purge();
-		AnimationDrawable dodgeAnimation = (AnimationDrawable) ((ImageView) this
-				.findViewById(R.id.dodoBird)).getBackground();
+		AnimationDrawable dodgeAnimation = (AnimationDrawable) this
+				.findViewById(R.id.dodoBird).getBackground();
 		dodgeAnimation.stop();
 		super.onPause();
 	}

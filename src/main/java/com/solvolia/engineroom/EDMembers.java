@@ -121,14 +121,11 @@ public class EDMembers extends Activity {
 		
 		// The same codes select the arrowed row in EDSettings.
 		if(sortOrder.equals("0")){
-			NameComparator comparator = new NameComparator(this);
-			Collections.sort(members,comparator);
+			Collections.sort(members,new NameComparator(this));
 		} else if(sortOrder.equals("1")){
-			EmailComparator comparator = new EmailComparator(this);
-			Collections.sort(members,comparator);
+			Collections.sort(members,new EmailComparator(this));
 		} else {
-			PhoneComparator comparator = new PhoneComparator(this);
-			Collections.sort(members,comparator);
+			Collections.sort(members,new PhoneComparator(this));
 		}
 		
 		for(Object object : members){
@@ -201,8 +198,8 @@ public class EDMembers extends Activity {
 		timerTask.cancel();
 		timer.cancel();
 		timer.purge();
-		AnimationDrawable dodgeAnimation = (AnimationDrawable) ((ImageView) this
-				.findViewById(R.id.dodoBird)).getBackground();
+		AnimationDrawable dodgeAnimation = (AnimationDrawable) this
+				.findViewById(R.id.dodoBird).getBackground();
 		dodgeAnimation.stop();
 		super.onPause();
 	}

@@ -140,8 +140,8 @@ public class EDSettings extends Activity {
 		timerTask.cancel();
 		timer.cancel();
 		timer.purge();
-		AnimationDrawable dodgeAnimation = (AnimationDrawable) ((ImageView) this
-				.findViewById(R.id.dodoBird)).getBackground();
+		AnimationDrawable dodgeAnimation = (AnimationDrawable) this
+				.findViewById(R.id.dodoBird).getBackground();
 		dodgeAnimation.stop();
 		super.onPause();
 	}

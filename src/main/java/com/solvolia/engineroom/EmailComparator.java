@@ -13,8 +13,8 @@ class EmailComparator implements Comparator{
 	 * Orders members by email, case-sensitive; each needs a String email attribute.
 	 */
 	public int compare(Object a, Object b) {
-		String o1 = (String) ((Member) a).attributes.get("email");
-		String o2 = (String) ((Member) b).attributes.get("email");
+		String o1 = ((Member) a).attributes.get("email");
+		String o2 = ((Member) b).attributes.get("email");
 		return o1.compareTo(o2);
 	}
 

@@ -1,7 +1,6 @@
 package com.solvolia.engineroom;
 
 import android.graphics.drawable.AnimationDrawable;
-import android.widget.ImageView;
 
 class InfoBirdAnimationRunnable implements Runnable {
 
@@ -13,8 +12,8 @@ class InfoBirdAnimationRunnable implements Runnable {
 		
 	@Override
 	public void run(){
-		AnimationDrawable dodgeAnimation = (AnimationDrawable) ((ImageView) task.info
-				.findViewById(R.id.dodoBird)).getBackground();
+		AnimationDrawable dodgeAnimation = (AnimationDrawable) task.info
+				.findViewById(R.id.dodoBird).getBackground();
 		dodgeAnimation.start();
 	}
 

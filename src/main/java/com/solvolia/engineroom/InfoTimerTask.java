@@ -15,8 +15,7 @@ class InfoTimerTask extends TimerTask {
 	@Override
 	public void run() {
 		if(Settings.areAnimationsEnabled(info)){
-			InfoBirdAnimationRunnable runnable = new InfoBirdAnimationRunnable(this);
-			info.runOnUiThread(runnable);
+			info.runOnUiThread(new InfoBirdAnimationRunnable(this));
 		};
 		if(Settings.isWinSoundEnabled(info)){
 			info.winkPlayer.start();

@@ -19,8 +19,7 @@ class MemberSmsClickListener implements View.OnClickListener{
 	public void onClick(View v) {
 		// Builds an sms: URI from the trimmed telephone number; EDMemberActions disables this
 		// button when that number is blank.
-		Intent callIntent = new Intent(android.content.Intent.ACTION_VIEW,Uri.parse("sms:"+member.attributes.get("telephone").toString().trim()));
-        memberActions.startActivity(callIntent);		
+        memberActions.startActivity(new Intent(android.content.Intent.ACTION_VIEW,Uri.parse("sms:"+member.attributes.get("telephone").toString().trim())));		
 	}
 
 }

@@ -19,8 +19,7 @@ class MembersAnimTask extends TimerTask {
 	@Override
 	public void run() {
 		if(Settings.areAnimationsEnabled(actions)) {
-			final DodoBirdStarter starter = new DodoBirdStarter(this);
-			actions.runOnUiThread(starter);
+			actions.runOnUiThread(new DodoBirdStarter(this));
 		}
 		if(Settings.isWinSoundEnabled(actions)) {
 			actions.winkPlayer.start();

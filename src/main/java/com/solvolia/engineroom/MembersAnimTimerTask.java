@@ -19,8 +19,7 @@ class MembersAnimTimerTask extends TimerTask {
 	@Override
 	public void run() {
 		if(Settings.areAnimationsEnabled(members)) {
-			final MembersDodoBirdRunnable runnable = new MembersDodoBirdRunnable(this);
-			members.runOnUiThread(runnable);
+			members.runOnUiThread(new MembersDodoBirdRunnable(this));
 		}
 		if(Settings.isWinSoundEnabled(members)) {
 			members.winkPlayer.start();

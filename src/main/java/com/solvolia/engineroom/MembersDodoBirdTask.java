@@ -1,7 +1,6 @@
 package com.solvolia.engineroom;
 
 import android.graphics.drawable.AnimationDrawable;
-import android.widget.ImageView;
 
 import com.solvolia.engineroom.Helpers.Settings;
 
@@ -23,7 +22,7 @@ class MembersDodoBirdTask extends TimerTask {
 	public void run() {
 		
 		if (Settings.areAnimationsEnabled(owner.members)) {
-			owner.members.runOnUiThread(() -> ((AnimationDrawable) ((ImageView) owner.members.findViewById(R.id.dodoBird)).getBackground()).start());
+			owner.members.runOnUiThread(() -> ((AnimationDrawable) owner.members.findViewById(R.id.dodoBird).getBackground()).start());
 		}
 		if (Settings.areSoundsEnabled(owner.members)) {
 			owner.members.winkPlayer.start();

@@ -17,8 +17,8 @@ class NameComparator implements Comparator{
 	 */
 	@Override
 	public int compare(Object a, Object b) {
-		String name1 = (String) ((Member) a).attributes.get("membername");
-		String name2 = (String) ((Member) b).attributes.get("membername");
+		String name1 = ((Member) a).attributes.get("membername");
+		String name2 = ((Member) b).attributes.get("membername");
 		return name1.compareTo(name2);
 	}
 

@@ -14,7 +14,7 @@ class PhoneComparator implements Comparator{
 	
 	@Override
 	public int compare(Object a, Object b) {
-		String phone1 = (String) ((Member) a).attributes.get("telephone");
+		String phone1 = ((Member) a).attributes.get("telephone");
 		String phone2 = ((Member) b).attributes.get("telephone").toString();
 		// Both sides are trimmed, so surrounding spaces do not affect order; comparison is
 		// textual.

@@ -35,7 +35,6 @@ class SendEmailSubjectClickListener implements View.OnClickListener {
 		sendMail.putExtra(android.content.Intent.EXTRA_EMAIL, emailIds.split(";"));
 		sendMail.putExtra(android.content.Intent.EXTRA_SUBJECT, "Q");
 		sendMail.putExtra(android.content.Intent.EXTRA_TEXT, "");
-		final Intent choosePlus = Intent.createChooser(sendMail, "Send mail...");
-		members.startActivity(choosePlus);
+		members.startActivity(Intent.createChooser(sendMail, "Send mail..."));
 	}
 }

@@ -19,8 +19,7 @@ class SettingsAnimTimerTask extends TimerTask {
 	@Override
 	public void run() {
 		if(Settings.areAnimationsEnabled(settings)) {
-			final SettingsDodoBirdRunnable runnable = new SettingsDodoBirdRunnable(this);
-			settings.runOnUiThread(runnable);
+			settings.runOnUiThread(new SettingsDodoBirdRunnable(this));
 		}
 		if(Settings.isWinSoundEnabled(settings)) {
 			settings.winkPlayer.start();

@@ -1,7 +1,6 @@
 package com.solvolia.engineroom;
 
 import android.graphics.drawable.AnimationDrawable;
-import android.widget.ImageView;
 
 /**
  * Posted to the UI thread by SettingsAnimTimerTask to start the bird's frame animation.
@@ -16,6 +15,6 @@ class SettingsDodoBirdRunnable implements Runnable {
 
 	@Override
 	public void run() {
-		((AnimationDrawable) ((ImageView) owner.settings.findViewById(R.id.dodoBird)).getBackground()).start();
+		((AnimationDrawable) owner.settings.findViewById(R.id.dodoBird).getBackground()).start();
 	}
 }

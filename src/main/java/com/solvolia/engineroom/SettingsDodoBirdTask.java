@@ -1,7 +1,6 @@
 package com.solvolia.engineroom;
 
 import android.graphics.drawable.AnimationDrawable;
-import android.widget.ImageView;
 
 import com.solvolia.engineroom.Helpers.Settings;
 
@@ -22,7 +21,7 @@ class SettingsDodoBirdTask extends TimerTask {
 	@Override
 	public void run() {
 		if (Settings.areAnimationsEnabled(owner.settings)) {
-			owner.settings.runOnUiThread(() -> ((AnimationDrawable) ((ImageView) owner.settings.findViewById(R.id.dodoBird)).getBackground()).start());
+			owner.settings.runOnUiThread(() -> ((AnimationDrawable) owner.settings.findViewById(R.id.dodoBird).getBackground()).start());
 		}
 		if (Settings.areSoundsEnabled(owner.settings)) {
 			owner.settings.winkPlayer.start();

@@ -10,8 +10,6 @@ import android.widget.TextView;
 
 import com.solvolia.engineroom.model.Member;
 
-import java.util.Vector;
-
 /**
  * A simple onclick listener for the sms icons. if not every member has
  * a telephone number a dialog prompt is displayed giving the owner a
@@ -49,7 +47,7 @@ class SmsClickListener2 implements View.OnClickListener {
 		else
 		{
 			StringBuilder numbers = new StringBuilder();
-			for(Member mem : (Vector<Member>) actions.group.members)
+			for(Member mem : actions.group.members)
 			{
 				if(!mem.attributes.get("telephone").toString().trim().equals(""))
 					numbers.append(";" + mem.attributes.get("telephone").toString().trim());

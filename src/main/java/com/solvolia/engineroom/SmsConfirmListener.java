@@ -7,8 +7,6 @@ import android.view.View;
 
 import com.solvolia.engineroom.model.Member;
 
-import java.util.Vector;
-
 /**
  * When the user chooses OK from the sms dialog this is
  * the listener that starts the sms activity
@@ -26,7 +24,7 @@ class SmsConfirmListener implements View.OnClickListener {
 	public void onClick(View arg0) {
 		dialog.dismiss();
 		StringBuilder numbers = new StringBuilder();
-		for(Member mem : (Vector<Member>) parent.actions.group.members)
+		for(Member mem : parent.actions.group.members)
 		{
 				
 			// Blank numbers are skipped so no empty entries appear between separators.

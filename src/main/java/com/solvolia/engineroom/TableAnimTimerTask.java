@@ -26,8 +26,7 @@ class TableAnimTimerTask extends TimerTask {
 	public void run() {
 		if(Settings.areAnimationsEnabled(table))
 		{
-			TableBirdRunnable runnable = new TableBirdRunnable(this);
-			table.runOnUiThread(runnable);
+			table.runOnUiThread(new TableBirdRunnable(this));
 		}
 		
 		// is sound enabled?

@@ -1,7 +1,6 @@
 package com.solvolia.engineroom;
 
 import android.graphics.drawable.AnimationDrawable;
-import android.widget.ImageView;
 
 import com.solvolia.engineroom.Helpers.Settings;
 
@@ -24,7 +23,7 @@ class TableBirdTimerTask extends TimerTask {
 		// check preferences
 		if(Settings.areAnimationsEnabled(parent.table)) 
 		{
-			parent.table.runOnUiThread(() -> ((AnimationDrawable) ((ImageView) parent.table.findViewById(R.id.dodoBird)).getBackground()).start());
+			parent.table.runOnUiThread(() -> ((AnimationDrawable) parent.table.findViewById(R.id.dodoBird).getBackground()).start());
 		}
 		
 		// if turned on play player
