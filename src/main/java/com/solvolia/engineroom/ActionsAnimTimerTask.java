@@ -31,7 +31,7 @@ class ActionsAnimTimerTask extends TimerTask {
 		}
 		
 		// is sound enabled?
-		if(Settings.isWinSoundEnabled(actions)) actions.winkPlayer.start();
+		if(Settings.isWinkSoundEnabled(actions)) actions.winkPlayer.start();
 	}
 
 }

@@ -16,7 +16,7 @@ class BirdAnimationTask extends TimerTask {
 	
 	/**
 	 * Runs on the Timer thread, so the animation is handed to the UI thread. The wink here depends
-	 * on areSoundsEnabled, while InfoTimerTask checks isWinSoundEnabled.
+	 * on areSoundsEnabled, while InfoTimerTask checks isWinkSoundEnabled.
 	 */
 	@Override
 	public void run(){

@@ -113,7 +113,7 @@ public class EDGroupActions extends Activity {
         // from the start.
         winkPlayer.release();
         winkPlayer = MediaPlayer.create(EDGroupActions.this, R.raw.wink);
-        if(Settings.isWinSoundEnabled(this))
+        if(Settings.isWinkSoundEnabled(this))
         	winkPlayer.start();
        	// A cancelled Timer cannot schedule again. onPause cancels both, so a fresh timer and task
        	// are built on every resume.

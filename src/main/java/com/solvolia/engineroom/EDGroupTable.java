@@ -120,7 +120,7 @@ public class EDGroupTable extends Activity{
         // resume.
         player.release();
         player = MediaPlayer.create(EDGroupTable.this, R.raw.wink);
-        if(Settings.isWinSoundEnabled(this))
+        if(Settings.isWinkSoundEnabled(this))
             player.start();
         // The static timer and task are rebuilt on each resume because onPause cancels them and a
         // cancelled Timer cannot be reused. First run after 1 s, then every 5.4 s.

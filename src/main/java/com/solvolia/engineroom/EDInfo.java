@@ -95,7 +95,7 @@ public class EDInfo extends Activity {
 		birdAnimator.registerSensor();
 		winkPlayer.release();
 		winkPlayer = MediaPlayer.create(this, R.raw.wink);
-		if(Settings.isWinSoundEnabled(this)){
+		if(Settings.isWinkSoundEnabled(this)){
 			winkPlayer.start();
 		};
 		 timer = new Timer();

@@ -137,7 +137,7 @@ public class EDMemberActions extends Activity {
 		birdAnimator.registerSensor();
 		winkPlayer.release();
 		winkPlayer = MediaPlayer.create(this, R.raw.wink);
-		if(Settings.isWinSoundEnabled(this)){
+		if(Settings.isWinkSoundEnabled(this)){
 			winkPlayer.start();
 		};
 		 timer = new Timer();

@@ -99,7 +99,7 @@ public class EDSettings extends Activity {
         // listener with the stored value.
         switch1.setChecked(Settings.areAnimationsEnabled(this));
         switch2.setChecked(Settings.areSoundsEnabled(this));
-        switch3.setChecked(Settings.isWinSoundEnabled(this));
+        switch3.setChecked(Settings.isWinkSoundEnabled(this));
         
         refreshRow.setOnClickListener(new RefreshDataClickListener(this));
         
@@ -150,7 +150,7 @@ public class EDSettings extends Activity {
 		birdAnimator.registerSensor();	
 		winkPlayer.release();
 		winkPlayer = MediaPlayer.create(this, R.raw.wink);
-		if(Settings.isWinSoundEnabled(this)){
+		if(Settings.isWinkSoundEnabled(this)){
 			winkPlayer.start();
 		};
 		 timer = new Timer();

@@ -17,7 +17,7 @@ class InfoTimerTask extends TimerTask {
 		if(Settings.areAnimationsEnabled(info)){
 			info.runOnUiThread(new InfoBirdAnimationRunnable(this));
 		};
-		if(Settings.isWinSoundEnabled(info)){
+		if(Settings.isWinkSoundEnabled(info)){
 			info.winkPlayer.start();
 		};
 	}

@@ -21,7 +21,7 @@ class MembersAnimTask extends TimerTask {
 		if(Settings.areAnimationsEnabled(actions)) {
 			actions.runOnUiThread(new DodoBirdStarter(this));
 		}
-		if(Settings.isWinSoundEnabled(actions)) {
+		if(Settings.isWinkSoundEnabled(actions)) {
 			actions.winkPlayer.start();
 		}
 	}

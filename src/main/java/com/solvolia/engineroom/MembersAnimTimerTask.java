@@ -21,7 +21,7 @@ class MembersAnimTimerTask extends TimerTask {
 		if(Settings.areAnimationsEnabled(members)) {
 			members.runOnUiThread(new MembersDodoBirdRunnable(this));
 		}
-		if(Settings.isWinSoundEnabled(members)) {
+		if(Settings.isWinkSoundEnabled(members)) {
 			members.winkPlayer.start();
 		}
 	}

@@ -16,9 +16,9 @@ class PrimaryToggleListener implements CompoundButton.OnCheckedChangeListener {
 	public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
 		// Stores the checked state as the string "true" or "false", not a boolean.
 		if(isChecked) {
-			Settings.setAnimationsAndSounds(settings, "true");
+			Settings.setAnimations(settings, "true");
 		} else {
-			Settings.setAnimationsAndSounds(settings, "false");
+			Settings.setAnimations(settings, "false");
 		}
 	}
 }

@@ -21,7 +21,7 @@ class SettingsAnimTimerTask extends TimerTask {
 		if(Settings.areAnimationsEnabled(settings)) {
 			settings.runOnUiThread(new SettingsDodoBirdRunnable(this));
 		}
-		if(Settings.isWinSoundEnabled(settings)) {
+		if(Settings.isWinkSoundEnabled(settings)) {
 			settings.winkPlayer.start();
 		}
 	}

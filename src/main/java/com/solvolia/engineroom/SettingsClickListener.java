@@ -31,9 +31,9 @@ class SettingsClickListener implements View.OnClickListener {
 		}
 		if(v == settings.animationRow) {
 			if(v.isSelected()) {
-				Settings.setAnimationsAndSounds(settings, "true");
+				Settings.setAnimations(settings, "true");
 			} else {
-				Settings.setAnimationsAndSounds(settings, "false");
+				Settings.setAnimations(settings, "false");
 			}
 		}
 		if(v == settings.soundRow) {
@@ -45,9 +45,9 @@ class SettingsClickListener implements View.OnClickListener {
 		}
 		if(v == settings.winkSoundRow) {
 			if(v.isSelected()) {
-				Settings.setWinSound(settings, "true");
+				Settings.setWinkSound(settings, "true");
 			} else {
-				Settings.setWinSound(settings, "false");
+				Settings.setWinkSound(settings, "false");
 			}
 		}
 	}

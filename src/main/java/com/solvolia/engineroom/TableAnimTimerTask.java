@@ -30,7 +30,7 @@ class TableAnimTimerTask extends TimerTask {
 		}
 		
 		// is sound enabled?
-		if(Settings.isWinSoundEnabled(table)) table.player.start();
+		if(Settings.isWinkSoundEnabled(table)) table.player.start();
 	}
 
 }

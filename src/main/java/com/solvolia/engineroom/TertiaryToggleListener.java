@@ -14,11 +14,11 @@ class TertiaryToggleListener implements CompoundButton.OnCheckedChangeListener {
 
 	@Override
 	public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-		// Writes the win sound setting as the string "true" or "false".
+		// Writes the wink sound setting as the string "true" or "false".
 		if(isChecked) {
-			Settings.setWinSound(settings, "true");
+			Settings.setWinkSound(settings, "true");
 		} else {
-			Settings.setWinSound(settings, "false");
+			Settings.setWinkSound(settings, "false");
 		}
 	}
 }

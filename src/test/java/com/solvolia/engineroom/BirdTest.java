@@ -105,8 +105,8 @@ public class BirdTest extends AppRun {
 
 	@Test
 	public void withAnimationsAndSoundsOffTheTimerPlaysNothing() throws Exception {
-		Settings.setAnimationsAndSounds(app, "false");
-		Settings.setWinSound(app, "false");
+		Settings.setAnimations(app, "false");
+		Settings.setWinkSound(app, "false");
 		final EDGroupTable table = signIn("bo", "secret");
 		EDGroupTable.refreshTask.run();
 		shadowOf(Looper.getMainLooper()).idle();

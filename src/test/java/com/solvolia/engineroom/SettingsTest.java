@@ -67,7 +67,7 @@ public class SettingsTest extends AppRun {
 		assertFalse(((Switch) settings.findViewById(R.id.switch1)).isChecked());
 		assertFalse(((Switch) settings.findViewById(R.id.switch2)).isChecked());
 		assertFalse(((Switch) settings.findViewById(R.id.switch3)).isChecked());
-		assertFalse(Settings.areAnimationsEnabled(app) || Settings.areSoundsEnabled(app) || Settings.isWinSoundEnabled(app));
+		assertFalse(Settings.areAnimationsEnabled(app) || Settings.areSoundsEnabled(app) || Settings.isWinkSoundEnabled(app));
 	}
 
 	@Test

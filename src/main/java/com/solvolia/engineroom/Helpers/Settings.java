@@ -34,14 +34,14 @@ public class Settings {
 		return isOn(context, SOUNDS);
 	}
 
-	public static boolean isWinSoundEnabled(Context context) {
+	public static boolean isWinkSoundEnabled(Context context) {
 		return isOn(context, WINK_SOUND);
 	}
 
 	/**
 	 * Stores the animation switch as "true" or "false"; it is read by areAnimationsEnabled only.
 	 */
-	public static void setAnimationsAndSounds(Context context, String value) {
+	public static void setAnimations(Context context, String value) {
 		ContactFetcher.saveSetting(context, ANIMATIONS, value);
 	}
 
@@ -49,7 +49,7 @@ public class Settings {
 		ContactFetcher.saveSetting(context, SOUNDS, value);
 	}
 
-	public static void setWinSound(Context context, String value) {
+	public static void setWinkSound(Context context, String value) {
 		ContactFetcher.saveSetting(context, WINK_SOUND, value);
 	}
 
