@@ -132,8 +132,8 @@ public class EDGroupActions extends Activity {
     	refreshTask.cancel();
     	refreshTimer.cancel();
     		refreshTimer.purge();			
-    	     	ImageView someImage =(ImageView) findViewById(R.id.dodoBird);
-    		((AnimationDrawable) someImage.getBackground()).stop();
+    	     	ImageView birdImage =(ImageView) findViewById(R.id.dodoBird);
+    		((AnimationDrawable) birdImage.getBackground()).stop();
     	super.onPause();
 
     }

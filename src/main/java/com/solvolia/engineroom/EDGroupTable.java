@@ -33,7 +33,7 @@ public class EDGroupTable extends Activity{
     String email = "";
     GroupListAdapter adapter;
     ImageView settingsButton;
-    Boolean flag = false;
+    Boolean pending = false;
     LinearLayout leftLayout;
     LinearLayout rightLayout;
     static Timer refreshTimer;
@@ -108,8 +108,8 @@ public class EDGroupTable extends Activity{
         refreshTask.cancel();
         refreshTimer.cancel();
         refreshTimer.purge();
-        ImageView someImage =(ImageView) findViewById(R.id.dodoBird);
-        ((AnimationDrawable) someImage.getBackground()).stop();
+        ImageView birdImage =(ImageView) findViewById(R.id.dodoBird);
+        ((AnimationDrawable) birdImage.getBackground()).stop();
         super.onPause();
     }
 

@@ -28,7 +28,7 @@ public class EDInfo extends Activity {
 	Button settingsButton;
 	MediaPlayer winkPlayer;
 	ShakeDetector birdAnimator;
-	Boolean isVisible = false;
+	Boolean pending = false;
 	/**
 	 * Static so the listener and task classes can cancel or replace the running task; onResume
 	 * assigns a new timer and task each time the screen returns.

@@ -23,7 +23,7 @@ import java.util.TimerTask;
  * the header.
  */
 public class EDMemberActions extends Activity {
-	Boolean isActive = false;
+	Boolean pending = false;
 	MediaPlayer winkPlayer;
 	static Timer timer;
 	ShakeDetector birdAnimator;

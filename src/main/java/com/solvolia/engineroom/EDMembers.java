@@ -41,14 +41,14 @@ public class EDMembers extends Activity {
 	Button emailButton;
 	ArrayList members;
 	Button questionButton;
-	Boolean isSelectAll = false;
+	Boolean isSelectMode = false;
 	LinearLayout sendOptions;
 	ImageView infoImage;
 	ImageView settingsImage;
 	TableLayout membersTable;
 	int selectedCount = 0;
 	int memberCount;
-	Boolean isEnabled = true;
+	Boolean isAllSelected = true;
 	TextView topbarText;
 	TextView bottomText;
 	/**
@@ -57,7 +57,7 @@ public class EDMembers extends Activity {
 	String sortOrder = "0";
 	String owner = "";
 	
-	Boolean isChecked = false;
+	Boolean pending = false;
 	@Override
 	protected void onActivityResult(int requestCode, int resultCode, Intent intent) {
 		if (resultCode == RESULT_OK) {

@@ -26,7 +26,7 @@ import java.util.TimerTask;
 public class EDSettings extends Activity {
 	ImageView webButton;
 	ImageView infoButton;
-	Boolean isEnabled = false;
+	Boolean pending = false;
 	/**
 	 * Arrow on the currently chosen sort row; null until the first setSelected call.
 	 */

@@ -32,7 +32,7 @@ public class ERLogin extends Activity {
 		// A stored password means the user signs in automatically
 		if(!ContactFetcher.getSetting(this, "PASSWORD", "").equals("")){
 			LoginTask login = new LoginTask(this);
-			login.retry = true;
+			login.force = true;
 			// Username and password go to the task as params[0] and params[1].
 			login.execute(new String[]{ContactFetcher.getSetting(this,"USERNAME",""),ContactFetcher.getSetting(this,"PASSWORD","")});
 		}

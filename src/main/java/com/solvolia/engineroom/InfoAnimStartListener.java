@@ -20,11 +20,11 @@ class InfoAnimStartListener implements DodgeFinishedListener {
 	
 	@Override
 	public void onDodgeFinished() {
-		// Restarts only after a shake set isVisible; both are recreated because cancelled timers
+		// Restarts only after a shake set pending; both are recreated because cancelled timers
 		// cannot be rescheduled.
-		if(info.isVisible)
+		if(info.pending)
 		{
-			info.isVisible = false;
+			info.pending = false;
 			EDInfo.timer.cancel();
 			EDInfo.timerTask.cancel();
 			EDInfo.timerTask = new BirdAnimationTask(this);

@@ -15,10 +15,10 @@ class InfoAnimStopListener implements ShakeListener {
 	EDInfo info;
 	@Override
 	public void onShake() {
-		// Stops the shared static timer; isVisible marks that a restart is pending.
+		// Stops the shared static timer; pending marks that a restart is pending.
 		EDInfo.timerTask.cancel();
 		EDInfo.timer.cancel();
-		info.isVisible= true;
+		info.pending= true;
 
 	}
 

@@ -11,7 +11,7 @@ class LoginTask extends AsyncTask<String, Void, ContactData> {
 
 	final ERLogin login;
 	
-	Boolean retry = false;
+	Boolean force = false;
 	
 	LoginTask(final ERLogin o) {
 		login = o;
@@ -21,7 +21,7 @@ class LoginTask extends AsyncTask<String, Void, ContactData> {
 	protected ContactData doInBackground(final String... creds) {
 		final ContactFetcher fetcher = new ContactFetcher();
 		// creds[0] is the username, creds[1] the password.
-		return fetcher.fetchContacts(login, creds[0], creds[1], retry);
+		return fetcher.fetchContacts(login, creds[0], creds[1], force);
 	}
 	
 	@Override

@@ -13,7 +13,7 @@ class MemberBirdCallbackListener implements ShakeListener {
 	public void onShake() {
 		EDMemberActions.timerTask.cancel();
 		EDMemberActions.timer.cancel();
-		memberActions.isActive = true;
+		memberActions.pending = true;
 		
 	}
 

@@ -15,11 +15,11 @@ class MemberBirdRestartListener implements DodgeFinishedListener{
 	
 	@Override
 	public void onDodgeFinished() {
-		// Restarts only after a shake has set isActive. A new Timer is needed because a cancelled
+		// Restarts only after a shake has set pending. A new Timer is needed because a cancelled
 		// one cannot schedule again. The interval is 5500 ms here, against 5400 ms in onResume.
-		if(memberActions.isActive){
+		if(memberActions.pending){
 			
-			memberActions.isActive = false;
+			memberActions.pending = false;
 			
 			EDMemberActions.timer.cancel();
 			EDMemberActions.timerTask.cancel();

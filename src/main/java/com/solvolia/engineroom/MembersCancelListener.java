@@ -15,6 +15,6 @@ class MembersCancelListener implements ShakeListener {
 		EDMembers.timerTask.cancel();
 		EDMembers.timer.cancel();
 		// Tells MembersRestartListener to reschedule the timer once the dodge finishes.
-		members.isChecked = true;
+		members.pending = true;
 	}
 }

@@ -17,8 +17,8 @@ class MembersRestartListener implements DodgeFinishedListener {
 	@Override
 	public void onDodgeFinished() {
 	
-		if(members.isChecked) {
-			members.isChecked = false;
+		if(members.pending) {
+			members.pending = false;
 			// A cancelled Timer or TimerTask cannot be reused, so both are replaced; first run
 			// after 1 s, then every 5.5 s.
 			EDMembers.timer.cancel();

@@ -13,9 +13,9 @@ class SelectModeClickListener implements View.OnClickListener {
 
 	public void onClick(View v) {
 		
-		// isSelectAll true means select mode is on; each click flips it and the right button label
+		// Each click flips select mode and the right button label
 		// between "Select" and "Cancel".
-		if (!members.isSelectAll) {
+		if (!members.isSelectMode) {
 			for (int i = 0; i < members.membersTable.getChildCount(); i++) {
 				members.membersTable.getChildAt(i).findViewById(R.id.checkBoxSelected).startAnimation(AnimationUtils.loadAnimation(members, R.anim.slideright));
 				members.membersTable.getChildAt(i).findViewById(R.id.checkBoxSelected).setVisibility(View.VISIBLE);
@@ -25,7 +25,7 @@ class SelectModeClickListener implements View.OnClickListener {
 			members.sendOptions.setVisibility(View.VISIBLE);
 			members.leftButton.setVisibility(View.VISIBLE);
 			members.rightButton.setText("Cancel");
-			members.isSelectAll = true;
+			members.isSelectMode = true;
 		} else {
 			// Leaving select mode uses GONE for the checkboxes, options and left button, but
 			// INVISIBLE for the bottom text, which keeps its space.
@@ -37,7 +37,7 @@ class SelectModeClickListener implements View.OnClickListener {
 			members.sendOptions.startAnimation(AnimationUtils.loadAnimation(members, R.anim.slidetopreverse));
 			members.sendOptions.setVisibility(View.GONE);
 			members.leftButton.setVisibility(View.GONE);
-			members.isSelectAll = false;
+			members.isSelectMode = false;
 			members.rightButton.setText("Select");
 		}
 	}

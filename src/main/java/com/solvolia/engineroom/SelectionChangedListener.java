@@ -19,7 +19,7 @@ class SelectionChangedListener implements CompoundButton.OnCheckedChangeListener
 			members.selectedCount = members.selectedCount + 1;
 			if (members.selectedCount == members.memberCount) {
 				members.leftButton.setText("None");
-				members.isEnabled = true;
+				members.isAllSelected = true;
 			} else {
 				members.leftButton.setText("All");
 			}
@@ -27,7 +27,7 @@ class SelectionChangedListener implements CompoundButton.OnCheckedChangeListener
 			members.selectedCount = members.selectedCount - 1;
 			if (members.selectedCount != members.memberCount) {
 				members.leftButton.setText("All");
-				members.isEnabled = false;
+				members.isAllSelected = false;
 			}
 		}
 		// For example 3 of 5 shows "3 / 5 Selected"; 5 of 5 shows "All selected".

@@ -15,6 +15,6 @@ class SettingsCancelListener implements ShakeListener {
 		EDSettings.timerTask.cancel();
 		EDSettings.timer.cancel();
 		// Lets SettingsRestartListener reschedule the timer when the dodge finishes.
-		settings.isEnabled = true;
+		settings.pending = true;
 	}
 }

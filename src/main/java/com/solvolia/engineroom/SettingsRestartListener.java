@@ -16,8 +16,8 @@ class SettingsRestartListener implements DodgeFinishedListener {
 	
 	@Override
 	public void onDodgeFinished() {
-		if(settings.isEnabled) {
-			settings.isEnabled = false;
+		if(settings.pending) {
+			settings.pending = false;
 			// A cancelled Timer or TimerTask cannot be reused, so both are replaced; first run
 			// after 1 s, then every 5.5 s.
 			EDSettings.timer.cancel();

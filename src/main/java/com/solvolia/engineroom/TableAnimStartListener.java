@@ -20,10 +20,10 @@ class TableAnimStartListener implements DodgeFinishedListener {
 	
 	@Override
 	public void onDodgeFinished() {
-		// Acts only after a shake set flag; clearing it makes later calls do nothing.
-		if(table.flag)
+		// Acts only after a shake set pending; clearing it makes later calls do nothing.
+		if(table.pending)
 		{
-			table.flag = false;
+			table.pending = false;
 			EDGroupTable.refreshTimer.cancel();
 			EDGroupTable.refreshTask.cancel();
 			EDGroupTable.refreshTask = new TableBirdTimerTask(this);

@@ -15,10 +15,10 @@ class TableAnimStopListener implements ShakeListener {
 	EDGroupTable table;
 	@Override
 	public void onShake() {
-		// Stops the shared static timer; flag tells the dodge-finished listener to restart it.
+		// Stops the shared static timer; pending tells the dodge-finished listener to restart it.
 		EDGroupTable.refreshTask.cancel();
 		EDGroupTable.refreshTimer.cancel();
-		table.flag= true;
+		table.pending= true;
 
 	}
 

@@ -13,21 +13,21 @@ class ToggleAllCheckListener implements View.OnClickListener {
 
 	public void onClick(View v) {
 		
-		// isEnabled true means every row is checked, so a click clears all; otherwise it checks
+		// isAllSelected true means every row is checked, so a click clears all; otherwise it checks
 		// all. Each row must contain checkBoxSelected.
-		if (members.isEnabled) {
+		if (members.isAllSelected) {
 			for (int i = 0; i < members.membersTable.getChildCount(); i++) {
 				final View row = members.membersTable.getChildAt(i);
 				((CheckBox) row.findViewById(R.id.checkBoxSelected)).setChecked(false);
 			}
-			members.isEnabled = false;
+			members.isAllSelected = false;
 		}
 		else {
 			for (int i = 0; i < members.membersTable.getChildCount(); i++) {
 				final View row = members.membersTable.getChildAt(i);
 				((CheckBox) row.findViewById(R.id.checkBoxSelected)).setChecked(true);
 			}
-			members.isEnabled = true;
+			members.isAllSelected = true;
 		}
 	}
 }

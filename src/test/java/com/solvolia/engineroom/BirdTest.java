@@ -44,13 +44,13 @@ public class BirdTest extends AppRun {
 		shadowOf(Looper.getMainLooper()).idle();
 		assertTrue(birdPlays(table));
 		accelerate(SensorManager.GRAVITY_EARTH);
-		assertFalse(table.flag);
+		assertFalse(table.pending);
 		accelerate(3 * SensorManager.GRAVITY_EARTH);
-		assertTrue(table.flag);
+		assertTrue(table.pending);
 		assertFalse("the shake cancelled the timer's task", ticking.cancel());
 		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
 		assertEquals(0f, table.findViewById(R.id.dodoBird).getTranslationX(), 0f);
-		assertFalse(table.flag);
+		assertFalse(table.pending);
 		assertTrue(EDGroupTable.refreshTask instanceof TableBirdTimerTask);
 	}
 
